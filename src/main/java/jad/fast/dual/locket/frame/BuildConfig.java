@@ -1,0 +1,5 @@
+package jad.fast.dual.locket.frame;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
