@@ -1,0 +1,17 @@
+package jad.fast.dual.locket.frame;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class FramesActivity extends AppCompatActivity {
+
+    public static Activity frames_activity = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Static handle so other screens can finish this one.
+        frames_activity = FramesActivity.this;
+    }
+}

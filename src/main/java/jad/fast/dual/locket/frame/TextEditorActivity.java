@@ -1,0 +1,17 @@
+package jad.fast.dual.locket.frame;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class TextEditorActivity extends AppCompatActivity {
+
+    public static Activity edit_text_activity = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Static handle so other screens can finish this one.
+        edit_text_activity = TextEditorActivity.this;
+    }
+}
