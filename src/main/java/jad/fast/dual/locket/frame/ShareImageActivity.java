@@ -412,7 +412,7 @@ public class ShareImageActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // No super call: the default would finish this screen before the ad shows; HomeScreen finishes it.
         BackPressedAd();
     }
 
