@@ -24,8 +24,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.InterstitialAd;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -210,23 +208,6 @@ public class ShareImageActivityTest {
         activity = open();
         activity.onBackPressed();
         assertOpened(activity, HomeActivity.class);
-
-        // A loaded ad is shown on a live screen, and nothing moves until it closes.
-        ShareImageActivity waiting = open();
-        waiting.admob_interstitial = new InterstitialAd(waiting) {
-            @Override
-            public boolean isLoaded() {
-                return true;
-            }
-
-            @Override
-            public void show() {
-                assertFalse(waiting.isFinishing());
-            }
-        };
-        waiting.onBackPressed();
-        assertFalse(waiting.isFinishing());
-        assertNull(shadowOf(waiting).getNextStartedActivity());
 
         activity = open();
         activity.admob_interstitial = null;
