@@ -74,8 +74,8 @@ public class DialogFramesAdapter extends BaseAdapter {
 
             convertView = mInflater.inflate(R.layout.frames_row, null);
 
-            background_holder.rel_main_layout = (RelativeLayout) convertView.findViewById(R.id.frames_row_main_layout);
-            background_holder.img_background_thumb = (ImageView) convertView.findViewById(R.id.frames_row_image);
+            background_holder.rel_main_layout = convertView.findViewById(R.id.frames_row_main_layout);
+            background_holder.img_background_thumb = convertView.findViewById(R.id.frames_row_image);
 
             convertView.setTag(background_holder);
         } else {

@@ -70,8 +70,8 @@ public class TypeFaceAdapter extends BaseAdapter {
 
             convertView = mInflater.inflate(R.layout.typeface_row_layout, null);
 
-            background_holder.rel_main_layout = (RelativeLayout) convertView.findViewById(R.id.typeface_row_main_layout);
-            background_holder.txt_name = (TextView) convertView.findViewById(R.id.typeface_row_txt_name);
+            background_holder.rel_main_layout = convertView.findViewById(R.id.typeface_row_main_layout);
+            background_holder.txt_name = convertView.findViewById(R.id.typeface_row_txt_name);
 
             convertView.setTag(background_holder);
         } else {
